@@ -1,0 +1,40 @@
+import java.io.File;
+
+public class CDDotDotFunctionality extends Functionality {
+
+    @Override
+    public void handleRequest(String request) {
+        if (request.equals(getKey())) {
+            String lastPath = ReadFunctionality.lastPath;
+            FunctionalityManager man = new FunctionalityManager();
+            File tempf = new File(lastPath);
+            String abs = tempf.getAbsolutePath();
+            String[] path = lastPath.split("\\\\");
+            // Pfad ohne den letzten Ordner wieder zusammensetzen
+            String req = null;
+            for (int i = 0; i < (path.length-1); i++) {
+                int j = path.length-2;
+                if (i == 0 && i == j) {
+                    req = path[i];
+                } else if (i == 0) {
+                    req = path[i] + "\\";
+                } else {
+                    req = req + path[i] + "\\";
+                }
+            }
+            man.sendRequest("öffne " + req);
+        } else {
+            sendToNext(request);
+        }
+    }
+
+    @Override
+    public String getKey() {
+        return "cd ..";
+    }
+
+    @Override
+    public String getHelp() {
+        return "Wandert die Pfadhierarchie um einen Ordner nach oben";
+    }
+}

@@ -1,0 +1,43 @@
+import java.io.File;
+
+import javax.io.CMD;
+import javax.io.MyFileSystem;
+
+public class RunFunctionality extends Functionality {
+
+    String[] runnable = {"exe", "bat", "Ink", "jar"};
+
+    @Override
+    public void handleRequest(String request) {
+        String[] splitted = Utils.cutInput(request);
+        if (splitted[0].equals(getKey())) {
+            File file = new File(splitted[1]);
+            if (file.exists() && !file.isDirectory()) {
+                String test = MyFileSystem.getFileType(file);
+                for (String end : this.runnable) {
+                    if(file.canExecute()) {
+                        try {
+                            CMD.out.print("Argumente:  ");
+                            String input = CMD.in.readLine();
+                            new ProcessBuilder(file.getAbsolutePath(), input).start();
+                        } catch (Exception ex) {
+                            ex.printStackTrace();
+                        }
+                    }
+                }
+            }
+        } else {
+            sendToNext(request);
+        }
+    }
+
+    @Override
+    public String getKey() {
+        return "starte";
+    }
+
+    @Override
+    public String getHelp() {
+        return "Führt ein Programm oder ähnliches aus";
+    }
+}
