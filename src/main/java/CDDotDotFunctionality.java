@@ -1,4 +1,5 @@
 import java.io.File;
+import java.util.regex.Pattern;
 
 public class CDDotDotFunctionality extends Functionality {
 
@@ -9,17 +10,17 @@ public class CDDotDotFunctionality extends Functionality {
             FunctionalityManager man = new FunctionalityManager();
             File tempf = new File(lastPath);
             String abs = tempf.getAbsolutePath();
-            String[] path = lastPath.split("\\\\");
+            String[] path = lastPath.split(Pattern.quote(File.separator));
             // Pfad ohne den letzten Ordner wieder zusammensetzen
             String req = null;
             for (int i = 0; i < (path.length-1); i++) {
                 int j = path.length-2;
                 if (i == 0 && i == j) {
-                    req = path[i];
+                    req = path[i] + File.separator;
                 } else if (i == 0) {
-                    req = path[i] + "\\";
+                    req = path[i] + File.separator;
                 } else {
-                    req = req + path[i] + "\\";
+                    req = req + path[i] + File.separator;
                 }
             }
             man.sendRequest("öffne " + req);

@@ -1,3 +1,5 @@
+import java.io.File;
+
 public class CDFunctionality extends Functionality {
 
     @Override
@@ -6,7 +8,7 @@ public class CDFunctionality extends Functionality {
         if (splitted[0].equals(getKey())) {
             FunctionalityManager man = new FunctionalityManager();
             String lastPath = ReadFunctionality.lastPath;
-            String path = lastPath+"\\"+splitted[1];
+            String path = lastPath+File.separator+splitted[1];
             man.sendRequest("öffne " + path);
         } else {
             sendToNext(request);

@@ -15,7 +15,7 @@ public class RunFunctionality extends Functionality {
             if (file.exists() && !file.isDirectory()) {
                 String test = MyFileSystem.getFileType(file);
                 for (String end : this.runnable) {
-                    if(file.canExecute()) {
+                    if(end.equals(test) && file.canExecute()) {
                         try {
                             CMD.out.print("Argumente:  ");
                             String input = CMD.in.readLine();

@@ -1,10 +1,12 @@
+import java.io.File;
+
 public class ShowReadMeFunctionality extends Functionality {
 
     @Override
     public void handleRequest(String request) {
         if (request.equals(getKey())) {
             FunctionalityManager man = new FunctionalityManager();
-            man.sendRequest("öffne Dokumentation\\README.txt");
+            man.sendRequest("öffne Dokumentation" + File.separator + "README.txt");
         } else {
             sendToNext(request);
         }

@@ -107,6 +107,37 @@ class FunctionalityTest {
     }
 
     @Test
+    void cdIntoSubfolderAndBackUp() {
+        send("", "öffne " + dir);
+        assertEquals("tief\n", send("", "cd sub"));
+        assertEquals(List.of("a.txt", "sub"), send("", "cd ..").lines().sorted().toList());
+        send("", "öffne " + dir.getRoot().resolve(dir.getName(0)));
+        assertEquals(List.of(dir.getRoot().toFile().list()), send("", "cd ..").lines().toList());
+    }
+
+    @Test
+    void readMePrintsDokumentation() throws Exception {
+        String first = Files.readAllLines(Path.of("Dokumentation", "README.txt")).get(0);
+        assertEquals(first, send("", "README").lines().findFirst().orElse(null));
+    }
+
+    @Test
+    void runStartsRunnableTypeOnceAndOthersNever() throws Exception {
+        Path log = dir.resolve("log.txt");
+        for (String name : new String[] {"skript.bat", "skript.sh"}) {
+            Path script = Files.writeString(dir.resolve(name), "#!/bin/sh\necho \"$1\" >> " + log + "\n");
+            script.toFile().setExecutable(true);
+        }
+        assertEquals("", send("x\n", "starte " + dir.resolve("skript.sh")));
+        assertEquals("Argumente:  ", send("hallo\nhallo\n", "starte " + dir.resolve("skript.bat")));
+        for (int i = 0; i < 100 && !Files.exists(log); i++) {
+            Thread.sleep(50);
+        }
+        Thread.sleep(300);
+        assertEquals(List.of("hallo"), Files.readAllLines(log));
+    }
+
+    @Test
     void mainEndsOnBeendeBeforeLaterLines() throws Exception {
         String java = Path.of(System.getProperty("java.home"), "bin", "java").toString();
         Process process = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"), "Main")
