@@ -8,9 +8,9 @@ public class CDDotDotFunctionality extends Functionality {
         if (request.equals(getKey())) {
             String lastPath = ReadFunctionality.lastPath;
             FunctionalityManager man = new FunctionalityManager();
-            File tempf = new File(lastPath);
+            File tempf = new File(lastPath == null ? "" : lastPath);
             String abs = tempf.getAbsolutePath();
-            String[] path = lastPath.split(Pattern.quote(File.separator));
+            String[] path = abs.split(Pattern.quote(File.separator));
             // Pfad ohne den letzten Ordner wieder zusammensetzen
             String req = null;
             for (int i = 0; i < (path.length-1); i++) {

@@ -9,7 +9,7 @@ public class DeleteFunctionality extends Functionality {
     public void handleRequest(String request) {
         String[] splitted = Utils.cutInput(request);
         if (splitted[0].equals(getKey())) {
-            File file = new File(splitted[1]);
+            File file = new File(splitted[1] == null ? "" : splitted[1]);
             if (file.exists()) {
                 try {
                     CMD.out.println("Wollen Sie die Datei/ den Ordner " + file.getName() + " wirklich löschen?");

@@ -1,4 +1,6 @@
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.io.CMD;
 import javax.io.MyFileSystem;
@@ -11,7 +13,7 @@ public class RunFunctionality extends Functionality {
     public void handleRequest(String request) {
         String[] splitted = Utils.cutInput(request);
         if (splitted[0].equals(getKey())) {
-            File file = new File(splitted[1]);
+            File file = new File(splitted[1] == null ? "" : splitted[1]);
             if (file.exists() && !file.isDirectory()) {
                 String test = MyFileSystem.getFileType(file);
                 for (String end : this.runnable) {
@@ -19,7 +21,11 @@ public class RunFunctionality extends Functionality {
                         try {
                             CMD.out.print("Argumente:  ");
                             String input = CMD.in.readLine();
-                            new ProcessBuilder(file.getAbsolutePath(), input).start();
+                            List<String> command = new ArrayList<>(List.of(file.getAbsolutePath()));
+                            if (!input.isBlank()) {
+                                command.addAll(List.of(input.trim().split("\\s+")));
+                            }
+                            new ProcessBuilder(command).start();
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }

@@ -47,6 +47,7 @@ class FunctionalityTest {
         assertEquals(dir.toString(), ReadFunctionality.lastPath);
         assertEquals("Zeile 1\nZeile 2\n", send("", "öffne " + dir.resolve("a.txt")));
         assertEquals("", send("", "öffne " + dir.resolve("fehlt")));
+        assertEquals("", send("", "öffne", "kopiere", "lösche", "starte"));
     }
 
     @Test
@@ -108,6 +109,9 @@ class FunctionalityTest {
 
     @Test
     void cdIntoSubfolderAndBackUp() {
+        File workDir = new File("").getAbsoluteFile();
+        assertEquals(List.of(workDir.getParentFile().list()), send("", "cd ..").lines().toList());
+        assertEquals(List.of(workDir.list()), send("", "öffne Dokumentation", "cd ..").lines().skip(1).toList());
         send("", "öffne " + dir);
         assertEquals("tief\n", send("", "cd sub"));
         assertEquals(List.of("a.txt", "sub"), send("", "cd ..").lines().sorted().toList());
@@ -125,16 +129,17 @@ class FunctionalityTest {
     void runStartsRunnableTypeOnceAndOthersNever() throws Exception {
         Path log = dir.resolve("log.txt");
         for (String name : new String[] {"skript.bat", "skript.sh"}) {
-            Path script = Files.writeString(dir.resolve(name), "#!/bin/sh\necho \"$1\" >> " + log + "\n");
+            Path script = Files.writeString(dir.resolve(name), "#!/bin/sh\necho \"$#\" \"$@\" >> " + log + "\n");
             script.toFile().setExecutable(true);
         }
         assertEquals("", send("x\n", "starte " + dir.resolve("skript.sh")));
-        assertEquals("Argumente:  ", send("hallo\nhallo\n", "starte " + dir.resolve("skript.bat")));
-        for (int i = 0; i < 100 && !Files.exists(log); i++) {
+        String bat = "starte " + dir.resolve("skript.bat");
+        assertEquals("Argumente:  Argumente:  ", send("hallo  welt\n\nhallo\n", bat, bat));
+        for (int i = 0; i < 100 && (!Files.exists(log) || Files.readAllLines(log).size() < 2); i++) {
             Thread.sleep(50);
         }
         Thread.sleep(300);
-        assertEquals(List.of("hallo"), Files.readAllLines(log));
+        assertEquals(List.of("0", "2 hallo welt"), Files.readAllLines(log).stream().sorted().toList());
     }
 
     @Test
