@@ -7,7 +7,7 @@ import javax.io.MyFileSystem;
 
 public class RunFunctionality extends Functionality {
 
-    String[] runnable = {"exe", "bat", "Ink", "jar"};
+    String[] runnable = {"exe", "bat", "lnk", "jar"};
 
     @Override
     public void handleRequest(String request) {
