@@ -15,9 +15,9 @@ public class RunFunctionality extends Functionality {
         if (splitted[0].equals(getKey())) {
             File file = new File(splitted[1] == null ? "" : splitted[1]);
             if (file.exists() && !file.isDirectory()) {
-                String test = MyFileSystem.getFileType(file);
+                String fileType = MyFileSystem.getFileType(file);
                 for (String end : this.runnable) {
-                    if(end.equals(test) && file.canExecute()) {
+                    if(end.equals(fileType) && file.canExecute()) {
                         try {
                             CMD.out.print("Argumente:  ");
                             String input = CMD.in.readLine();
