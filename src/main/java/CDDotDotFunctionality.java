@@ -8,8 +8,7 @@ public class CDDotDotFunctionality extends Functionality {
         if (request.equals(getKey())) {
             String lastPath = ReadFunctionality.lastPath;
             FunctionalityManager man = new FunctionalityManager();
-            File tempf = new File(lastPath == null ? "" : lastPath);
-            String abs = tempf.getAbsolutePath();
+            String abs = new File(lastPath == null ? "" : lastPath).getAbsolutePath();
             String[] path = abs.split(Pattern.quote(File.separator));
             // Pfad ohne den letzten Ordner wieder zusammensetzen
             String req = null;

@@ -7,8 +7,7 @@ public class CDFunctionality extends Functionality {
         String[] splitted = Utils.cutInput(request);
         if (splitted[0].equals(getKey())) {
             FunctionalityManager man = new FunctionalityManager();
-            String lastPath = ReadFunctionality.lastPath;
-            String path = lastPath+File.separator+splitted[1];
+            String path = ReadFunctionality.lastPath+File.separator+splitted[1];
             man.sendRequest("öffne " + path);
         } else {
             sendToNext(request);

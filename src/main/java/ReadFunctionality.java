@@ -17,8 +17,7 @@ public class ReadFunctionality extends Functionality {
             if (file.exists()) {
                 if (!file.isDirectory()) {
                     try {
-                        FileReader freader = new FileReader(file);
-                        this.reader = new BufferedReader(freader);
+                        this.reader = new BufferedReader(new FileReader(file));
                         String line;
                         while ((line = reader.readLine()) != null) {
                             CMD.out.println(line);

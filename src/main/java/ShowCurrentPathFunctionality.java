@@ -6,9 +6,8 @@ public class ShowCurrentPathFunctionality extends Functionality {
     public void handleRequest(String request) {
         if (request.equals(getKey())) {
             try {
-                String lastPath = ReadFunctionality.lastPath;
                 CMD.out.println("Der aktuelle Pfad lautet:");
-                CMD.out.println(lastPath);
+                CMD.out.println(ReadFunctionality.lastPath);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
